@@ -1,0 +1,4 @@
+package ec.tws2.crypto.security;
+
+public class Decrypt2 {
+}
